@@ -108,13 +108,13 @@ public class MainActivity extends AppCompatActivity {
      */
     public void play_pussy(View v){
         pussy.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Pussy");
         start_ad();
     }
 
     public void play_bye_bye(View v){
         bye_bye.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Bye bye");
         start_ad();
     }
 
@@ -124,43 +124,43 @@ public class MainActivity extends AppCompatActivity {
      */
     public void stupid_leaders(View v){
         stupid_leaders.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Stupid leaders");
         start_ad();
     }
 
     public void play_trump_towers(View v){
         trump_towers.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Trump Towers");
         start_ad();
     }
 
     public void play_too_much_talk(View v){
         too_much_talk.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Too much talk");
         start_ad();
     }
 
     public void play_tell_it(View v){
         tell_it.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Tell it");
         start_ad();
     }
 
     public void sue_her(View v){
         sue_her.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Sue her");
         start_ad();
     }
 
     public void play_love_saudis(View v){
         love_saudis.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Love the Saudis");
         start_ad();
     }
 
     public void oyaye(View v){
         oyaye.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Oyaye");
         start_ad();
     }
 
@@ -172,55 +172,55 @@ public class MainActivity extends AppCompatActivity {
 
     public void play_nasty_guy(View v){
         nasty_guy.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Nasty guy");
         start_ad();
     }
 
     public void play_mexicans(View v){
         mexicans.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Mexicans");
         start_ad();
     }
 
     public void play_dont_care(View v){
         dont_care.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Don't care");
         start_ad();
     }
 
     public void play_win(View v){
         win.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Win");
         start_ad();
     }
 
     public void play_suffer(View v){
         suffer.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Suffer");
         start_ad();
     }
 
     public void play_truth(View v){
         truth.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Truth");
         start_ad();
     }
 
     public void play_try_getting_it_out(View v){
         try_getting_it_out.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Try getting it out");
         start_ad();
     }
 
     public void play_china(View v){
         china.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("China");
         start_ad();
     }
 
     public void play_bullshit(View v){
         bullshit.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Bullshit");
         start_ad();
     }
 
@@ -232,25 +232,25 @@ public class MainActivity extends AppCompatActivity {
 
     public void play_big_league(View v){
         big_league.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Big league");
         start_ad();
     }
 
     public void play_blast_it(View v){
         blast_it.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Blast it");
         start_ad();
     }
 
     public void bomb(View v){
         bomb.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Bomb");
         start_ad();
     }
 
     public void bored_winning(View v){
         bored_winning.start();
-        outputBottom.setText("I am officially running for president");
+        outputBottom.setText("Bored with winning");
         start_ad();
     }
 
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void losers(View v){
         losers.start();
-        outputBottom.setText("No action politicians");
+        outputBottom.setText("Losers");
         start_ad();
     }
 
@@ -328,13 +328,13 @@ public class MainActivity extends AppCompatActivity {
 
     public void english(View v){
         english.start();
-        outputBottom.setText("No action politicians");
+        outputBottom.setText("English");
         start_ad();
     }
 
     public void captured(View v){
         captured.start();
-        outputBottom.setText("No action politicians");
+        outputBottom.setText("Captured");
         start_ad();
     }
 

@@ -89,6 +89,8 @@ public class MainActivityTest {
             assertTrue(output.getText().length() > 0);
         }
         assertEquals("I will build a great great wall", captions.get(activity.wall).toString());
+        // Each clip has a caption of its own.
+        assertEquals(39, captions.values().stream().map(CharSequence::toString).distinct().count());
 
         // Once the clips have finished, a tap plays its clip again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
