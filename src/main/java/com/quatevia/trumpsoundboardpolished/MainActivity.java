@@ -18,7 +18,8 @@ public class MainActivity extends AppCompatActivity {
     TextView outputBottom;
 
     /**
-     * One MediaPlayer per clip, 39 in all, created once in onCreate and reused on every tap.
+     * One MediaPlayer per clip, 39 in all, created once in onCreate, reused on every tap and
+     * released in onDestroy.
      * Several share a name with a handler method; Java keeps fields and methods apart, so a bare
      * name without parentheses always means the player field.
      */
@@ -82,6 +83,19 @@ public class MainActivity extends AppCompatActivity {
         // every device.
         AvocarrotUser.setAge(25);
         AvocarrotUser.setGender(AvocarrotUser.Gender.MALE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Each player holds native audio resources until it is released.
+        for (MediaPlayer player : new MediaPlayer[]{the_big_lie, her_stupidity, no_bush, low_energy, holdit, coats, wall,
+                stupid_people, sitdown, rich, noaction, losers, hardtime, english, captured, big_league, blast_it, bomb,
+                bored_winning, bullshit, china, try_getting_it_out, truth, suffer, win, dont_care, mexicans, nasty_guy,
+                officially_running, oyaye, love_saudis, sue_her, tell_it, american_dream_dead, too_much_talk,
+                trump_towers, pussy, bye_bye, stupid_leaders}) {
+            player.release();
+        }
     }
 
     // Shows an interstitial ad on roughly 3 out of 11 calls

@@ -69,6 +69,12 @@ public class MainActivityTest {
             clips.add(shadowOf(player).getSourceResId());
         }
         assertEquals(39, clips.size());
+
+        // Closing the screen releases every clip.
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        for (MediaPlayer player : players(closed)) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test
