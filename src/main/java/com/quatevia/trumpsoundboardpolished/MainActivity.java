@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         // fails when it sets its caption.
         setContentView(R.layout.content_main);
 
-        outputBottom = (TextView) findViewById(R.id.output);
+        outputBottom = findViewById(R.id.output);
 
         // MediaPlayer.create returns null if a resource cannot be prepared. The handlers call
         // start() with no null check, so every raw resource listed here must decode.
